@@ -1,0 +1,13 @@
+// Stand-in for Unity Ads' listener interface (the ad service can't be had here).
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+
+    void onUnityAdsReady(String zoneId);
+
+    void onUnityAdsStart(String zoneId);
+
+    void onUnityAdsFinish(String zoneId, UnityAds.FinishState result);
+
+    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}

@@ -18,9 +18,11 @@ final class Screens {
     private Screens() {
     }
 
-    // the main pad, reached from the app's first start through the terms screen
+    // the main pad as the app starts it: the first start goes through the terms screen
     static MainActivity mainPad() {
-        Activity terms = next(Robolectric.setupActivity(MainActivity.class));
+        MainActivity start = Robolectric.setupActivity(MainActivity.class);
+        if (!start.isFinishing()) return start;
+        Activity terms = next(start);
         click(terms, "GO");
         return (MainActivity) next(terms);
     }

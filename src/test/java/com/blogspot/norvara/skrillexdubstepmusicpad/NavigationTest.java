@@ -34,9 +34,7 @@ public class NavigationTest {
         Activity points = Screens.viaMenu(main, "DUBSTEP POINTS");
         Screens.click(points, "ADS OFF");
         points.onBackPressed();
-        Activity menu = Screens.next(points);
-        Screens.click(menu, "PAD A");
-        Activity padA = Screens.next(menu);
+        Activity padA = Screens.open(Screens.next(points), "PAD A");
         padA.findViewById(R.id.menuButton).performClick();
         assertTrue(padA.isFinishing());
         assertTrue(Screens.next(padA) instanceof menuScreen);

@@ -13,7 +13,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -50,22 +49,22 @@ public class PadsTest {
     public void mainPadTapPadsPlayTheirSoundFlashAndEarnPointsKeptAcrossStarts() {
         MainActivity pad = Screens.mainPad();
         tapPads(pad, pad.mySound, MAIN_TAP_PADS, R.drawable.index4, 75);
-        assertEquals("Dubstep Points: 14", text(pad, R.id.textView3));
-        assertEquals("Dubstep Points: 14", text(Robolectric.setupActivity(MainActivity.class), R.id.textView3));
+        assertEquals("Dubstep Points: 14", Screens.text(pad, R.id.textView3));
+        assertEquals("Dubstep Points: 14", Screens.text(Robolectric.setupActivity(MainActivity.class), R.id.textView3));
     }
 
     @Test
     public void mainPadHoldPadsPlayAndAnimateWhileHeld() {
         MainActivity pad = Screens.mainPad();
         holdPads(pad, pad.mySound, MAIN_HOLD_PADS);
-        assertEquals("Dubstep Points: 4", text(pad, R.id.textView3));
+        assertEquals("Dubstep Points: 4", Screens.text(pad, R.id.textView3));
     }
 
     @Test
     public void padAHoldPadsPlayTheirOwnSoundsAndEarnPoints() {
         DubstepPadAActivity pad = (DubstepPadAActivity) Screens.viaMenu(Screens.mainPad(), "PAD A");
         holdPads(pad, pad.mySound, PAD_A_PADS);
-        assertEquals("Dubstep Points: 25", text(pad, R.id.t1));
+        assertEquals("Dubstep Points: 25", Screens.text(pad, R.id.t1));
     }
 
     @Test
@@ -140,16 +139,12 @@ public class PadsTest {
 
     private static void labels(Activity screen, int[] pads, String... labels) {
         Screens.click(screen, "ON");
-        for (int i = 0; i < pads.length; i++) assertEquals(labels[i], text(screen, pads[i]));
+        for (int i = 0; i < pads.length; i++) assertEquals(labels[i], Screens.text(screen, pads[i]));
         Screens.click(screen, "OFF");
-        for (int pad : pads) assertEquals("", text(screen, pad));
+        for (int pad : pads) assertEquals("", Screens.text(screen, pad));
     }
 
     private static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -42,9 +42,13 @@ final class Screens {
     // from a pad screen through its menu button to the screen the menu opens with the given button
     static Activity viaMenu(Activity pad, String menuButton) {
         pad.findViewById(R.id.menuButton).performClick();
-        Activity menu = next(pad);
-        click(menu, menuButton);
-        return next(menu);
+        return open(next(pad), menuButton);
+    }
+
+    // the screen that the given button opens
+    static Activity open(Activity from, String button) {
+        click(from, button);
+        return next(from);
     }
 
     static void click(Activity activity, String text) {
@@ -62,6 +66,10 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static void touch(View view, int action) {

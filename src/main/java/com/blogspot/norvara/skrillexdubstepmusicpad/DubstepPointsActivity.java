@@ -131,7 +131,7 @@ public class DubstepPointsActivity extends Activity {
             mySound.play(m25Id, 1, 1, 1, 0, 1f);
             freebtnStart.setBackgroundResource(R.drawable.index4);
             freebtnStart.setText("Please wait..");
-                score[0] += 1000;
+                score[0] = prefs[0].getInt("key", 0) + 1000;
                 t3.setText(getString(R.string.dubsteppoints) + score[0]);
                 prefs[0] = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs[0].edit();

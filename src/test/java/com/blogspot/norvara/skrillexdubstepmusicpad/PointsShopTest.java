@@ -70,7 +70,7 @@ public class PointsShopTest {
     }
 
     @Test
-    public void paidPurchasesAreConsumedIntoPointsOrAdsOff() {
+    public void paidPurchasesAreConsumedIntoPointsOrAdsOffAndFreePointsAddToThem() {
         DubstepPointsActivity shop = shop();
         shop.mHelper.setPaying(true);
         Screens.click(shop, "10000");
@@ -83,6 +83,8 @@ public class PointsShopTest {
         Screens.click(shop, "REMOVE ADS");
         assertEquals(1, ads(shop));
         assertNull(ShadowToast.getLatestToast());
+        shop.findViewById(R.id.freeButton).performClick();
+        assertEquals(81000, points(shop));
     }
 
     @Test

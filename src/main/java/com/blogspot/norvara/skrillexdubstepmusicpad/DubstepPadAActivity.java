@@ -837,6 +837,12 @@ public class DubstepPadAActivity extends Activity {
         edit.apply();
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mySound.release();
+    }
+
+    @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Are you sure you want to exit?")

@@ -355,6 +355,7 @@ public class DubstepPointsActivity extends Activity {
         super.onDestroy();
         if (mHelper != null) mHelper.dispose();
         mHelper = null;
+        mySound.release();
     }
 
     public void onResume() {

@@ -720,6 +720,12 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mySound.release();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // count exits; after more than 10 the rate-me dialog is shown instead of the plain exit prompt

@@ -519,6 +519,12 @@ public class Old1Activity extends Activity
 
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mySound.release();
+    }
+
+    @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Are you sure you want to exit?")

@@ -682,6 +682,12 @@ public class Old2Activity  extends Activity{
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mySound.release();
+    }
+
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Are you sure you want to exit?")

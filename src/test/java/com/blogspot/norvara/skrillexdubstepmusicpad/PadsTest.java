@@ -4,6 +4,7 @@ import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,15 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PadsTest {
@@ -104,6 +108,29 @@ public class PadsTest {
         for (int[] hold : MAIN_HOLD_PADS) {
             assertFalse(((AnimationDrawable) pad.findViewById(hold[0]).getBackground()).isRunning());
         }
+    }
+
+    @Test
+    public void everyScreenReleasesItsSoundsWhenItGoesAndLoadsThemAgainWhenRecreated() throws Exception {
+        Screens.mainPad(); // past the terms screen
+        for (Class<? extends Activity> screen : List.of(MainActivity.class, DubstepPadAActivity.class,
+                Old1Activity.class, Old2Activity.class, DubstepPointsActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            SoundPool before = sounds(controller.get());
+            controller.recreate();
+            assertEquals(screen.getSimpleName(), 0, playerState(before)); // PlayerBase's PLAYER_STATE_RELEASED
+            assertNotSame(before, sounds(controller.get()));
+        }
+    }
+
+    private static SoundPool sounds(Activity screen) throws Exception {
+        return (SoundPool) screen.getClass().getDeclaredField("mySound").get(screen);
+    }
+
+    private static int playerState(SoundPool pool) throws Exception {
+        Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+        state.setAccessible(true);
+        return state.getInt(pool);
     }
 
     // each pad plays its own sound on a press and flashes index42 until it rests again

@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
             setContentView(R.layout.activity_main_noads);
         }
 
-        SharedPreferences settings = getSharedPreferences("localPreferences", 0);
+        SharedPreferences settings = getSharedPreferences("localPreferences", MODE_PRIVATE);
         boolean firstRun = settings.getBoolean("isFirstRun", true);
         if(firstRun){
             Intent getNameScreenIntent = new Intent(MainActivity.this, ToSActivity.class);

@@ -201,7 +201,7 @@ public class Old1Activity extends Activity
 
         bass1.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bass1Id, 1, 1, 1, 0, 1);
                     bass1.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -220,7 +220,7 @@ public class Old1Activity extends Activity
 
         bass2.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bass2Id, 1, 1, 1, 0, 1);
                     bass2.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -239,7 +239,7 @@ public class Old1Activity extends Activity
 
         bass3.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bass3Id, 1, 1, 1, 0, 1);
                     bass3.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -258,7 +258,7 @@ public class Old1Activity extends Activity
 
         bass4.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bass4Id, 1, 1, 1, 0, 1);
                     bass4.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -277,7 +277,7 @@ public class Old1Activity extends Activity
 
         bass5.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bass5Id, 1, 1, 1, 0, 1);
                     bass5.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -296,7 +296,7 @@ public class Old1Activity extends Activity
 
         vocals9.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId9, 1, 1, 1, 0, 1);
                     vocals9.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -315,7 +315,7 @@ public class Old1Activity extends Activity
 
         vocals10.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId10, 1, 1, 1, 0, 1);
                     vocals10.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -334,7 +334,7 @@ public class Old1Activity extends Activity
 
         bum.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(bumId, 1, 1, 1, 0, 1);
                     bum.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -353,7 +353,7 @@ public class Old1Activity extends Activity
 
         clap.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(clapId, 1, 1, 1, 0, 1);
                     clap.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -372,7 +372,7 @@ public class Old1Activity extends Activity
 
         cliock.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(cliockId, 1, 1, 1, 0, 1);
                     cliock.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -391,7 +391,7 @@ public class Old1Activity extends Activity
 
         lbass1.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(lbass1Id, 1, 1, 1, 0, 1);
                     lbass1.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -410,7 +410,7 @@ public class Old1Activity extends Activity
 
         vocals2.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId2, 1, 1, 1, 0, 1);
                     vocals2.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -429,7 +429,7 @@ public class Old1Activity extends Activity
 
         vocals4.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId4, 1, 1, 1, 0, 1);
                     vocals4.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -448,7 +448,7 @@ public class Old1Activity extends Activity
 
         vocals7.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId7, 1, 1, 1, 0, 1);
                     vocals7.setBackgroundResource(R.drawable.index42);
                     h = new Handler();
@@ -467,7 +467,7 @@ public class Old1Activity extends Activity
 
         vocals911.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionevent) {
-                if (motionevent.getAction() == 0) {
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     mySound.play(vocalsId911, 1, 1, 1, 0, 1);
                     vocals911.setBackgroundResource(R.drawable.index42);
 

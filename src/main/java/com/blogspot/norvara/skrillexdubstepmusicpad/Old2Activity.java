@@ -54,7 +54,7 @@ public class Old2Activity  extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences adbuyoutIndexprefs = getApplicationContext().getSharedPreferences("adbuyoutIndexData", 0);
+        SharedPreferences adbuyoutIndexprefs = getApplicationContext().getSharedPreferences("adbuyoutIndexData", MODE_PRIVATE);
         final int adbuyoutIndex = adbuyoutIndexprefs.getInt("adbuyoutIndex", 0); // 0 - ads; 1 - no ads;
 
         if (adbuyoutIndex == 0) {

@@ -42,7 +42,7 @@ public class DubstepPadAActivity extends Activity {
         } else {
             setContentView(R.layout.activity_dubsteppada_noads);
 
-        }setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        }
 
 
 

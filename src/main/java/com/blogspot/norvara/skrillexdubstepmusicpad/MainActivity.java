@@ -88,7 +88,6 @@ public class MainActivity extends Activity {
         t1.setText(getString(R.string.dubsteppoints) + score);
 
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         final InterstitialAd mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

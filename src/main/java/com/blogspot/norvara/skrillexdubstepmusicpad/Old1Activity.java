@@ -144,7 +144,6 @@ public class Old1Activity extends Activity
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         // Create the interstitial.
-        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         InterstitialAd mInterstitialAd = new InterstitialAd(this); //creating an interstitial ad
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         //registering this ad to our ad unit

@@ -71,7 +71,6 @@ public class Old2Activity  extends Activity{
 
 
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         final InterstitialAd mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
